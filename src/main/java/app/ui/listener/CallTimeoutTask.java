@@ -1,0 +1,31 @@
+package app.ui.listener;
+
+import app.ui.util.AppState;
+
+import com.pribelix.fakecall.prankcall.activity.CallScreenOne;
+
+public class CallTimeoutTask implements Runnable {
+    public final CallScreenOne screen;
+
+    public CallTimeoutTask(CallScreenOne screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void run() {
+        // Acts only while unanswered. An answered call keeps running.
+        if (!this.screen.isAnswered) {
+            // With this set, CallCountdownTimer.onFinish opens no call screen.
+            AppState.skipCallScreen = true;
+            if (this.screen.prefs.getBoolean("vibration_pref", true)) {
+                this.screen.vibrator.cancel();
+            }
+            try {
+                this.screen.ringtone.stop();
+            } catch (Exception e) {
+            }
+            screen.releaseResources();
+            this.screen.finish();
+        }
+    }
+}

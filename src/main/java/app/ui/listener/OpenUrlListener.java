@@ -1,0 +1,23 @@
+package app.ui.listener;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.ui.util.AppState;
+
+public class OpenUrlListener implements View.OnClickListener {
+    public final SplashActivityHolder holder;
+
+    public OpenUrlListener(SplashActivityHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens AppState.appUrl in whichever app handles VIEW, then finishes so Back does not
+        // return here.
+        this.holder.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppState.appUrl)));
+        this.holder.activity.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.pribelix.fakecall.prankcall.activity.SplashActivity;
+
+public class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
+    public final View view;
+
+    public SystemUiVisibilityListener(SplashActivity activity, View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onSystemUiVisibilityChange(int visibility) {
+        // re-apply immersive full screen once the system bars come back
+        if ((visibility & 4) == 0) {
+            // Runs whenever bit 4 is clear, and sets the whole flag value 5894 rather than only
+            // that bit.
+            this.view.setSystemUiVisibility(5894);
+        }
+    }
+}
