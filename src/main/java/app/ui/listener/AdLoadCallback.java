@@ -19,7 +19,7 @@ public class AdLoadCallback extends b_2 {
     public void a(n loadAdError) {
         Log.e("onAdFailedToLoad", "onAdFailedToLoad.");
         // Clears any earlier ad, so after a failed load the activity holds none.
-        activity.interstitialAd = null;
+        SplashActivity.adMobInterstitial = null;
     }
 
     @Override
@@ -27,6 +27,6 @@ public class AdLoadCallback extends b_2 {
         // The loaded object must be an a. Any other type throws ClassCastException.
         a interstitialAd = (a) object;
         Log.e("onAdLoaded", "onAdLoaded");
-        activity.interstitialAd = interstitialAd;
+        SplashActivity.adMobInterstitial = interstitialAd;
     }
 }

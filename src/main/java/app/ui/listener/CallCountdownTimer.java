@@ -3,9 +3,8 @@ package app.ui.listener;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
-import app.ui.util.AppState;
-
 import com.pribelix.fakecall.prankcall.R;
+import com.pribelix.fakecall.prankcall.util.Constants;
 import com.pribelix.fakecall.prankcall.activity.CallScreenOne;
 import com.pribelix.fakecall.prankcall.activity.CallScreenTwo;
 import com.pribelix.fakecall.prankcall.activity.MainActivity;
@@ -23,7 +22,7 @@ public class CallCountdownTimer extends CountDownTimer {
         this.activity.callNowView.setEnabled(true);
         this.activity.callNowView.setText("Call Now");
         this.activity.callNowView.setTextSize(16.0f);
-        if (!AppState.skipCallScreen) {
+        if (!Constants.skipCallScreen) {
             // 1 (the default) or 2 opens CallScreenOne, 3 opens CallScreenTwo, and any other value
             // opens nothing.
             int mState = this.activity.prefs.getInt("call_screen_position", 1);

@@ -1,7 +1,6 @@
 package app.ui.listener;
 
-import app.ui.util.AppState;
-
+import com.pribelix.fakecall.prankcall.util.Constants;
 import com.pribelix.fakecall.prankcall.activity.CallScreenOne;
 
 public class CallTimeoutTask implements Runnable {
@@ -16,7 +15,7 @@ public class CallTimeoutTask implements Runnable {
         // Acts only while unanswered. An answered call keeps running.
         if (!this.screen.isAnswered) {
             // With this set, CallCountdownTimer.onFinish opens no call screen.
-            AppState.skipCallScreen = true;
+            Constants.skipCallScreen = true;
             if (this.screen.prefs.getBoolean("vibration_pref", true)) {
                 this.screen.vibrator.cancel();
             }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.ui.util.AppState;
+import com.pribelix.fakecall.prankcall.util.Constants;
 
 public class OpenUrlListener implements View.OnClickListener {
     public final SplashActivityHolder holder;
@@ -15,9 +15,9 @@ public class OpenUrlListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Opens AppState.appUrl in whichever app handles VIEW, then finishes so Back does not
+        // Opens Constants.appUrl in whichever app handles VIEW, then finishes so Back does not
         // return here.
-        this.holder.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppState.appUrl)));
+        this.holder.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Constants.appUrl)));
         this.holder.activity.finish();
     }
 }

@@ -1,10 +1,9 @@
 package app.ui.listener;
 
-import app.ui.util.AdUtils;
-import app.ui.util.AppState;
-
 import com.pribelix.fakecall.prankcall.activity.CallScreenTwo;
 import com.pribelix.fakecall.prankcall.activity.SplashActivity;
+import com.pribelix.fakecall.prankcall.util.AdUtils;
+import com.pribelix.fakecall.prankcall.util.Constants;
 
 public class SensorExitTask implements Runnable {
     public final CallScreenTwo screen;
@@ -25,8 +24,8 @@ public class SensorExitTask implements Runnable {
                     e.printStackTrace();
                 }
                 // Cleared before the ad, so the next countdown can open a call screen again.
-                AppState.skipCallScreen = false;
-                AdUtils.showAd(screen, SplashActivity.sharedAd, AppState.adKey, null, true);
+                Constants.skipCallScreen = false;
+                AdUtils.showInterstitial(screen, SplashActivity.fbInterstitial, Constants.fbInterstitialId, null, true);
             }
         });
     }

@@ -1,7 +1,6 @@
 package app.ui.listener;
 
-import app.ui.util.AppState;
-
+import com.pribelix.fakecall.prankcall.util.Constants;
 import com.pribelix.fakecall.prankcall.activity.CallScreenTwo;
 
 public class TimeoutExitTask implements Runnable {
@@ -16,7 +15,7 @@ public class TimeoutExitTask implements Runnable {
         // Only an unanswered call is ended. Unlike CallTimeoutTask, skipCallScreen ends up false
         // here, so the next countdown still opens a screen.
         if (!this.screen.state.isAnswered) {
-            AppState.skipCallScreen = false;
+            Constants.skipCallScreen = false;
             if (this.screen.state.prefs.getBoolean("vibration_pref", true)) {
                 this.screen.state.vibrator.cancel();
             }
@@ -24,7 +23,7 @@ public class TimeoutExitTask implements Runnable {
                 this.screen.state.ringtone.stop();
             } catch (Exception e) {
             }
-            AppState.skipCallScreen = false;
+            Constants.skipCallScreen = false;
             this.screen.finish();
         }
     }

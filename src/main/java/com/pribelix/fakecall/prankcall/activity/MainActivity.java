@@ -68,9 +68,9 @@ public class MainActivity extends h_2 {
                 // The button is disabled before the countdown starts so repeated taps cannot start
                 // a second timer, and nothing in this class enables it again.
                 callNowView.setEnabled(false);
-                // The shared answered flag is cleared before each new countdown so that a call
-                // answered earlier does not carry over into this one.
-                Constants.callAnswered = false;
+                // The shared flag is cleared before each new countdown so that a call that timed
+                // out earlier does not keep this one from opening its screen.
+                Constants.skipCallScreen = false;
                 // The values 4100 and 1000 are passed to CallCountdownTimer, and the timer is
                 // given this activity as its context.
                 new CallCountdownTimer(MainActivity.this, 4100, 1000).start();

@@ -1,0 +1,5 @@
+package app.ui.adapter;
+
+public class Recording {
+    public String filePath;
+}

@@ -1,0 +1,6 @@
+package com.pribelix.fakecall.prankcall.activity;
+
+import c.b.c.h_2;
+
+public class CallerInfoActivity extends h_2 {
+}

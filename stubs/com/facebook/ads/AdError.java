@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Facebook audience SDK's ad error.
+ */
+package com.facebook.ads;
+
+public class AdError {
+}
