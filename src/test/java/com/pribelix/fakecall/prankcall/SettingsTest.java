@@ -66,9 +66,11 @@ public class SettingsTest {
         sensors.addSensor(sensor);
         Shake_Service service = Robolectric.buildService(Shake_Service.class).create().startCommand(0, 1).get();
         assertTrue(shadowOf(service).isLastForegroundNotificationAttached());
-        for (float g : new float[] {2, 3}) {
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {0, 0, g * 9.81f}).build());
-            assertEquals(g == 3, started.getNextStartedActivity() != null);
+        // A jolt, a shake, and the same shake's next strong reading.
+        float[] g = {2, 3, 3};
+        for (int i = 0; i < g.length; i++) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {0, 0, g[i] * 9.81f}).build());
+            assertEquals(i == 1, started.getNextStartedActivity() != null);
         }
         service.onDestroy();
         assertFalse(sensors.hasListener(service));

@@ -14,6 +14,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.IBinder;
+import android.os.SystemClock;
 
 import com.pribelix.fakecall.prankcall.R;
 import com.pribelix.fakecall.prankcall.activity.CallScreenActivity;
@@ -21,6 +22,8 @@ import com.pribelix.fakecall.prankcall.activity.CallScreenActivity;
 public class Shake_Service extends Service implements SensorEventListener {
 
     public SensorManager sensorManager;
+    /** One shake gives several strong readings; they open one call screen, not one each. */
+    public long quietUntil;
 
     @Override
     public void onCreate() {
@@ -48,7 +51,9 @@ public class Shake_Service extends Service implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         float x = event.values[0], y = event.values[1], z = event.values[2];
-        if (Math.sqrt(x * x + y * y + z * z) / SensorManager.GRAVITY_EARTH > 2.7) {
+        long now = SystemClock.elapsedRealtime();
+        if (Math.sqrt(x * x + y * y + z * z) / SensorManager.GRAVITY_EARTH > 2.7 && now >= quietUntil) {
+            quietUntil = now + 3000;
             CallScreenActivity.openChosen(this);
         }
     }
