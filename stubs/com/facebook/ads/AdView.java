@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Facebook audience SDK's banner view. There is no ad network: loadAd() shows a
- * plain grey box of the ad's height with the word "Ad".
+ * plain grey box of the ad's size with the word "Ad".
  */
 package com.facebook.ads;
 
@@ -15,7 +15,11 @@ public class AdView extends TextView implements Ad {
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
         this.placementId = placementId;
-        setHeight((int) (size.height * context.getResources().getDisplayMetrics().density));
+        float density = context.getResources().getDisplayMetrics().density;
+        setHeight((int) (size.height * density));
+        if (size.width > 0) {
+            setWidth((int) (size.width * density));
+        }
         setGravity(Gravity.CENTER);
         setBackgroundColor(Color.LTGRAY);
         setTextColor(Color.BLACK);
