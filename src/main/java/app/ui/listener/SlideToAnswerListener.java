@@ -125,9 +125,11 @@ public class SlideToAnswerListener implements View.OnTouchListener {
         this.screen.upHint.clearAnimation();
         this.screen.upHint.setVisibility(8);
         this.screen.downHint.setVisibility(8);
-        // Both coordinates are stored: touchStartY for moves and startRawY for the release
+        // The touch point and slider position are stored for moves, startRawY for the release
         // comparison.
         this.screen.touchStartY = event.getY();
+        this.downPoint.set(event.getX(), event.getY());
+        this.currentPoint.set(this.screen.sliderImage.getX(), this.screen.sliderImage.getY());
         this.animator.cancel();
         this.screen.startRawY = event.getRawY();
         // Returning true on down is required to receive the later move and up events.

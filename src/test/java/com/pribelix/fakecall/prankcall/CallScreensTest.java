@@ -79,7 +79,10 @@ public class CallScreensTest {
         assertEquals(DataSource.toDataSource(context, tone), shadowOf(screen.ringtonePlayer).getDataSource());
         assertTrue(screen.ringtonePlayer.isPlaying() && shadowOf(screen.vibrator).isVibrating());
 
+        float top = screen.sliderImage.getY();
         touch(screen.sliderImage, MotionEvent.ACTION_DOWN, 900);
+        touch(screen.sliderImage, MotionEvent.ACTION_MOVE, 850);
+        assertEquals(top - 50, screen.sliderImage.getY(), 0.5f);
         touch(screen.sliderImage, MotionEvent.ACTION_UP, 700);
         assertEquals(View.VISIBLE, screen.answeredLayout.getVisibility());
         assertEquals(View.VISIBLE, screen.callTimer.getVisibility());
