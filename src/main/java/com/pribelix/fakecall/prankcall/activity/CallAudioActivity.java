@@ -4,6 +4,7 @@
 package com.pribelix.fakecall.prankcall.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -22,8 +23,6 @@ import app.ui.listener.ClearRecordingsListener;
 import app.ui.listener.DismissClickListener;
 import app.ui.listener.FinishCallListener;
 import app.ui.listener.RecordingDialogListener;
-import c.b.c.h_2;
-
 import com.pribelix.fakecall.prankcall.R;
 
 import java.io.File;
@@ -32,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class CallAudioActivity extends h_2 implements AdapterView.OnItemClickListener {
+public class CallAudioActivity extends Activity implements AdapterView.OnItemClickListener {
     public static TextView emptyTextView;
     public List<Recording> recordingList = new ArrayList<>();
     public boolean hasRecordings, isListShown;

@@ -4,17 +4,16 @@
  */
 package com.pribelix.fakecall.prankcall.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import c.b.c.h_2;
-
 import com.pribelix.fakecall.prankcall.R;
 
-public class CallScreenActivity extends h_2 implements View.OnClickListener {
+public class CallScreenActivity extends Activity implements View.OnClickListener {
 
     /** The choices in the order of their positions 1, 2 and 3. */
     public static final int[] CHOICES = {R.id.screen_one, R.id.screen_two, R.id.screen_three};

@@ -7,6 +7,7 @@ package com.pribelix.fakecall.prankcall.activity;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -23,15 +24,13 @@ import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.c.h_2;
-
 import com.pribelix.fakecall.prankcall.R;
 
 import app.ui.listener.CallTimeoutTask;
 import app.ui.listener.DelayedExitTask;
 import app.ui.listener.SlideToAnswerListener;
 
-public class CallScreenOne extends h_2 implements SensorEventListener {
+public class CallScreenOne extends Activity implements SensorEventListener {
     public final CallState state = new CallState();
     public ImageView sliderImage;
     public View upHint, downHint, slideLabel, answeredLayout, incomingLayout, endCallView;

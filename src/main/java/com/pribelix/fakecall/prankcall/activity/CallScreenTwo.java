@@ -5,13 +5,12 @@
  */
 package com.pribelix.fakecall.prankcall.activity;
 
+import android.app.Activity;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.os.Bundle;
 import android.view.View;
-
-import c.b.c.h_2;
 
 import com.pribelix.fakecall.prankcall.R;
 
@@ -19,7 +18,7 @@ import app.ui.listener.SensorExitTask;
 import app.ui.listener.SwipeAnswerListener;
 import app.ui.listener.TimeoutExitTask;
 
-public class CallScreenTwo extends h_2 implements SensorEventListener {
+public class CallScreenTwo extends Activity implements SensorEventListener {
     public final CallState state = new CallState();
 
     @Override

@@ -4,17 +4,16 @@
  */
 package com.pribelix.fakecall.prankcall.activity;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import c.b.c.h_2;
-
 import com.pribelix.fakecall.prankcall.R;
 
-public class CallerInfoActivity extends h_2 {
+public class CallerInfoActivity extends Activity {
     public SharedPreferences prefs;
     public EditText nameView, numberView;
 

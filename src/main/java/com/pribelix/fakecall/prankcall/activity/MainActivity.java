@@ -25,8 +25,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.h_2;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -46,7 +44,7 @@ import d.g.b.b.a.e_2;
 import d.g.b.b.a.l;
 import d.g.b.b.a.n;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends Activity {
 
     /**
      * Handle to the private "call" preference file. SettingActivity writes the shake and

@@ -5,15 +5,14 @@
  */
 package com.pribelix.fakecall.prankcall.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.b.c.h_2;
-
-public class RingtoneActivity extends h_2 {
+public class RingtoneActivity extends Activity {
     public SharedPreferences prefs;
 
     @Override

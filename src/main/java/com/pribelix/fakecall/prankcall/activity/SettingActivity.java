@@ -7,6 +7,7 @@
  */
 package com.pribelix.fakecall.prankcall.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -17,15 +18,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.c.h_2;
-
 import com.pribelix.fakecall.prankcall.R;
 import com.pribelix.fakecall.prankcall.service.ScreenOffService;
 import com.pribelix.fakecall.prankcall.service.Shake_Service;
 import com.pribelix.fakecall.prankcall.util.AdUtils;
 import com.pribelix.fakecall.prankcall.util.Constants;
 
-public class SettingActivity extends h_2 implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class SettingActivity extends Activity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     public LinearLayout powerLayout;
     public LinearLayout shakeLayout, vibrateLayout;

@@ -4,12 +4,11 @@
  */
 package com.pribelix.fakecall.prankcall.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-
-import c.b.c.h_2;
 
 import com.facebook.ads.InterstitialAd;
 import com.pribelix.fakecall.prankcall.R;
@@ -22,7 +21,7 @@ import app.ui.listener.SplashActivityHolder;
 import app.ui.listener.SystemUiVisibilityListener;
 import d.g.b.b.a.e_2;
 
-public class SplashActivity extends h_2 {
+public class SplashActivity extends Activity {
 
     /** The loaded interstitials that MainActivity, the call screens and AdUtils show. */
     public static InterstitialAd fbInterstitial;
