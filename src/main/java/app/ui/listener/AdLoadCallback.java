@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.pribelix.fakecall.prankcall.activity.SplashActivity;
 
-import d.g.b.b.a.n;
-import d.g.b.b.a.z.a;
-import d.g.b.b.a.z.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class AdLoadCallback extends b_2 {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final SplashActivity activity;
 
     public AdLoadCallback(SplashActivity activity) {
@@ -16,16 +16,14 @@ public class AdLoadCallback extends b_2 {
     }
 
     @Override
-    public void a(n loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("onAdFailedToLoad", "onAdFailedToLoad.");
         // Clears any earlier ad, so after a failed load the activity holds none.
         SplashActivity.adMobInterstitial = null;
     }
 
     @Override
-    public void b(Object object) {
-        // The loaded object must be an a. Any other type throws ClassCastException.
-        a interstitialAd = (a) object;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         Log.e("onAdLoaded", "onAdLoaded");
         SplashActivity.adMobInterstitial = interstitialAd;
     }

@@ -11,8 +11,6 @@ import com.pribelix.fakecall.prankcall.activity.*;
 import com.pribelix.fakecall.prankcall.service.MyService;
 import com.pribelix.fakecall.prankcall.util.*;
 
-import d.g.b.b.a.z.a;
-
 import java.time.Duration;
 
 import org.junit.*;
@@ -43,17 +41,17 @@ public class ScheduleTest {
             Constants.adMobFirst = adMobFirst;
             schedule(null, null);
             schedule(fb, null);
-            schedule(null, new a());
+            schedule(null, new com.google.android.gms.ads.interstitial.InterstitialAd());
         }
     }
 
-    private void schedule(InterstitialAd fb, a adMob) {
+    private void schedule(InterstitialAd fb, com.google.android.gms.ads.interstitial.InterstitialAd adMob) {
         Dialog schedule = cvTime(fb, adMob);
         assertTrue(schedule.isShowing() && schedule.findViewById(R.id.ten_sec) != null);
         schedule.dismiss();
     }
 
-    private Dialog cvTime(InterstitialAd fb, a adMob) {
+    private Dialog cvTime(InterstitialAd fb, com.google.android.gms.ads.interstitial.InterstitialAd adMob) {
         SplashActivity.fbInterstitial = fb;
         SplashActivity.adMobInterstitial = adMob;
         main.cvTime(null);

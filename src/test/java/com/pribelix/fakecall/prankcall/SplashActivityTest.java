@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.listener.AdLoadCallback;
-import d.g.b.b.a.n;
+import com.google.android.gms.ads.LoadAdError;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -53,7 +53,7 @@ public class SplashActivityTest {
     @Test
     public void aFailedAdLoadLeavesNoAd() {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        new AdLoadCallback(splash).a(new n("no fill"));
+        new AdLoadCallback(splash).onAdFailedToLoad(new LoadAdError("no fill"));
         assertNull(SplashActivity.adMobInterstitial);
     }
 }

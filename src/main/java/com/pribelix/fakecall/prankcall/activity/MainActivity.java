@@ -40,9 +40,10 @@ import app.ui.listener.OverlayPermissionListener;
 import com.pribelix.fakecall.prankcall.util.AdUtils;
 import com.pribelix.fakecall.prankcall.util.Constants;
 
-import d.g.b.b.a.e_2;
-import d.g.b.b.a.l;
-import d.g.b.b.a.n;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class MainActivity extends Activity {
 
@@ -245,16 +246,16 @@ public class MainActivity extends Activity {
 
                 // The request runs in the background and only fills the shared cache, so this tap
                 // falls back to Facebook below.
-                e_2 adRequest = new e_2(new e_2.a());
-                d.g.b.b.a.z.a.a(this, HomeId, adRequest, new d.g.b.b.a.z.b_2() {
+                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(this, HomeId, adRequest, new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void b(Object ad) {
-                        SplashActivity.adMobInterstitial = (d.g.b.b.a.z.a) ad;
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                        SplashActivity.adMobInterstitial = ad;
                     }
 
                     @Override
-                    public void a(n error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         // Clearing the cache on failure makes a later tap take the null branch
                         // again and issue a fresh request.
                         SplashActivity.adMobInterstitial = null;
@@ -324,24 +325,22 @@ public class MainActivity extends Activity {
                 return;
 
             } else {
-                // The callback's a() logs the dismissal, asks for a new ad with the same
-                // alternated id to refill the cache, and then opens the permission flow; the call
-                // at the end of the method runs after this registration.
-                SplashActivity.adMobInterstitial.b(new l() {
+                // The callback's onAdDismissedFullScreenContent() logs the dismissal, asks for a new
+                // ad with the same alternated id to refill the cache, and then opens the permission
+                // flow; the call at the end of the method runs after this registration.
+                SplashActivity.adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
-                        final Activity activity = (Activity) MainActivity.this;
-                        final String BannerId = HomeId;
-                        e_2 adRequest = new e_2(new e_2.a());
-                        d.g.b.b.a.z.a.a(activity, BannerId, adRequest, new d.g.b.b.a.z.b_2() {
+                        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, HomeId, adRequest, new InterstitialAdLoadCallback() {
                             @Override
-                            public void b(Object ad) {
-                                SplashActivity.adMobInterstitial = (d.g.b.b.a.z.a) ad;
+                            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                                SplashActivity.adMobInterstitial = ad;
                             }
 
                             @Override
-                            public void a(n error) {
+                            public void onAdFailedToLoad(LoadAdError error) {
                                 SplashActivity.adMobInterstitial = null;
                             }
                         });
@@ -399,15 +398,15 @@ public class MainActivity extends Activity {
                 // With no cached AdMob ad, one is requested for a later tap, and this tap relies
                 // on AdHelper's callback.
                 if (SplashActivity.adMobInterstitial == null) {
-                    e_2 adRequest = new e_2(new e_2.a());
-                    d.g.b.b.a.z.a.a(this, HomeId, adRequest, new d.g.b.b.a.z.b_2() {
+                    AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(this, HomeId, adRequest, new InterstitialAdLoadCallback() {
                         @Override
-                        public void b(Object ad) {
-                            SplashActivity.adMobInterstitial = (d.g.b.b.a.z.a) ad;
+                        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                            SplashActivity.adMobInterstitial = ad;
                         }
 
                         @Override
-                        public void a(n error) {
+                        public void onAdFailedToLoad(LoadAdError error) {
                             SplashActivity.adMobInterstitial = null;
                         }
                     });
@@ -424,21 +423,19 @@ public class MainActivity extends Activity {
                 } else {
                     // Same dismissal handling as in the AdMob-first path: log, refill the cache
                     // with HomeId, then open the permission flow.
-                    SplashActivity.adMobInterstitial.b(new l() {
+                    SplashActivity.adMobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("TAG", "The ad was dismissed.");
-                            final Activity activity = (Activity) MainActivity.this;
-                            final String BannerId = HomeId;
-                            e_2 adRequest = new e_2(new e_2.a());
-                            d.g.b.b.a.z.a.a(activity, BannerId, adRequest, new d.g.b.b.a.z.b_2() {
+                            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, HomeId, adRequest, new InterstitialAdLoadCallback() {
                                 @Override
-                                public void b(Object ad) {
-                                    SplashActivity.adMobInterstitial = (d.g.b.b.a.z.a) ad;
+                                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                                    SplashActivity.adMobInterstitial = ad;
                                 }
 
                                 @Override
-                                public void a(n error) {
+                                public void onAdFailedToLoad(LoadAdError error) {
                                     SplashActivity.adMobInterstitial = null;
                                 }
                             });
@@ -450,7 +447,7 @@ public class MainActivity extends Activity {
         }
         // Reached only from the two branches where SplashActivity.adMobInterstitial was non-null
         // and had its callback attached; every other path returns earlier.
-        SplashActivity.adMobInterstitial.c(MainActivity.this);
+        SplashActivity.adMobInterstitial.show(MainActivity.this);
     }
 
     /**

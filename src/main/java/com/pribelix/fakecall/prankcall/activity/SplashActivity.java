@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.pribelix.fakecall.prankcall.R;
 import com.pribelix.fakecall.prankcall.util.Constants;
 
@@ -19,14 +20,13 @@ import app.ui.listener.DismissAndResetListener;
 import app.ui.listener.OpenUrlListener;
 import app.ui.listener.SplashActivityHolder;
 import app.ui.listener.SystemUiVisibilityListener;
-import d.g.b.b.a.e_2;
 
 public class SplashActivity extends Activity {
 
     /** The loaded interstitials that MainActivity, the call screens and AdUtils show. */
     public static InterstitialAd fbInterstitial;
     public static InterstitialAd fbInterstitialSecond;
-    public static d.g.b.b.a.z.a adMobInterstitial;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -40,7 +40,7 @@ public class SplashActivity extends Activity {
         fbInterstitial.loadAd();
         fbInterstitialSecond = new InterstitialAd(this, Constants.fbInterstitialIdSecond);
         fbInterstitialSecond.loadAd();
-        d.g.b.b.a.z.a.a(this, Constants.adMobInterstitialId, new e_2(new e_2.a()), new AdLoadCallback(this));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, Constants.adMobInterstitialId, new AdRequest(new AdRequest.Builder()), new AdLoadCallback(this));
 
         SplashActivityHolder holder = new SplashActivityHolder(this);
         Dialog dialog = new Dialog(this);
