@@ -11,9 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import d.e.g0.b.e_2;
-import d.e.g0.b.f_2;
-import d.e.g0.b.g_2;
+import com.facebook.share.model.ShareOpenGraphAction;
+import com.facebook.share.model.ShareOpenGraphContent;
+import com.facebook.share.model.ShareOpenGraphObject;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParcelTest {
@@ -25,38 +25,38 @@ public class ParcelTest {
         return creator.createFromParcel(parcel);
     }
 
-    static f_2 openGraph(e_2 content) {
+    static ShareOpenGraphContent openGraph(ShareOpenGraphAction action) {
         Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(content, 0);
+        parcel.writeParcelable(action, 0);
         parcel.writeString("preview");
         parcel.setDataPosition(0);
-        return f_2.CREATOR.createFromParcel(parcel);
+        return ShareOpenGraphContent.CREATOR.createFromParcel(parcel);
     }
 
     @Test
     public void openGraphContentKeepsItsBundleAndString() {
-        e_2.b_2 builder = new e_2.b_2();
-        builder.a.putString("og:type", "news.publishes");
-        builder.a.putString("og:title", "Call");
-        f_2 content = again(openGraph(new e_2(builder)), f_2.CREATOR);
-        assertEquals("news.publishes", content.h.b.getString("og:type"));
-        assertEquals("Call", content.h.b.getString("og:title"));
-        assertEquals("preview", content.i);
+        ShareOpenGraphAction.Builder builder = new ShareOpenGraphAction.Builder();
+        builder.bundle.putString("og:type", "news.publishes");
+        builder.bundle.putString("og:title", "Call");
+        ShareOpenGraphContent content = again(openGraph(new ShareOpenGraphAction(builder)), ShareOpenGraphContent.CREATOR);
+        assertEquals("news.publishes", content.action.bundle.getString("og:type"));
+        assertEquals("Call", content.action.bundle.getString("og:title"));
+        assertEquals("preview", content.previewPropertyName);
 
-        assertTrue(openGraph(null).h.b.isEmpty());
+        assertTrue(openGraph(null).action.bundle.isEmpty());
     }
 
     @Test
     public void actionAndObjectComeBackThroughTheirCreators() {
-        e_2.b_2 builder = new e_2.b_2();
-        builder.a.putInt("count", 2);
-        assertEquals(2, again(new e_2(builder), e_2.CREATOR).b.getInt("count"));
+        ShareOpenGraphAction.Builder builder = new ShareOpenGraphAction.Builder();
+        builder.bundle.putInt("count", 2);
+        assertEquals(2, again(new ShareOpenGraphAction(builder), ShareOpenGraphAction.CREATOR).bundle.getInt("count"));
 
         Parcel parcel = Parcel.obtain();
         Bundle bundle = new Bundle();
         bundle.putString("og:url", "app://call");
         parcel.writeBundle(bundle);
         parcel.setDataPosition(0);
-        assertEquals("app://call", again(g_2.CREATOR.createFromParcel(parcel), g_2.CREATOR).b.getString("og:url"));
+        assertEquals("app://call", again(ShareOpenGraphObject.CREATOR.createFromParcel(parcel), ShareOpenGraphObject.CREATOR).bundle.getString("og:url"));
     }
 }

@@ -1,4 +1,4 @@
-package d.e.g0.b;
+package com.facebook.share.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,9 +7,9 @@ import android.os.Parcelable;
  * Base of the share contents that travel in a Parcel. It holds nothing of its own, so a subclass
  * reads and writes its own fields after calling this class's constructor and writeToParcel.
  */
-public abstract class a<P extends a, E> implements Parcelable {
+public abstract class ShareContent<P extends ShareContent, E> implements Parcelable {
 
-    public a(Parcel in) {
+    public ShareContent(Parcel in) {
     }
 
     @Override
