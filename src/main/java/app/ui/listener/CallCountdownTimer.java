@@ -12,8 +12,8 @@ import com.pribelix.fakecall.prankcall.activity.MainActivity;
 public class CallCountdownTimer extends CountDownTimer {
     public final MainActivity activity;
 
-    public CallCountdownTimer(MainActivity activity, long a, long b) {
-        super(a, b);
+    public CallCountdownTimer(MainActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
@@ -25,10 +25,10 @@ public class CallCountdownTimer extends CountDownTimer {
         if (!Constants.skipCallScreen) {
             // 1 (the default) or 2 opens CallScreenOne, 3 opens CallScreenTwo, and any other value
             // opens nothing.
-            int mState = this.activity.prefs.getInt("call_screen_position", 1);
-            if (mState != 1) {
-                if (mState != 2) {
-                    if (mState != 3) {
+            int position = this.activity.prefs.getInt("call_screen_position", 1);
+            if (position != 1) {
+                if (position != 2) {
+                    if (position != 3) {
                         return;
                     }
                     this.activity.startActivity(new Intent(this.activity, CallScreenTwo.class));
@@ -39,21 +39,20 @@ public class CallCountdownTimer extends CountDownTimer {
         }
     }
 
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         int sec = 0;
         // Shows whole seconds rounded down, capped at 4. Example: 3500 ms left shows 3, and 800 ms
         // shows 0.
-        if (l > 4000) {
+        if (millisUntilFinished > 4000) {
             sec = 4;
-        } else if (l > 3000) {
+        } else if (millisUntilFinished > 3000) {
             sec = 3;
-        } else if (l > 2000) {
+        } else if (millisUntilFinished > 2000) {
             sec = 2;
-        } else if (l > 1000) {
+        } else if (millisUntilFinished > 1000) {
             sec = 1;
         }
-        String you_will_receive_call_in = this.activity.getResources().getString(R.string.you_will_receive_call_in);
-        this.activity.callNowView.setText(you_will_receive_call_in + " " + sec + " Second(s)");
+        this.activity.callNowView.setText(this.activity.getResources().getString(R.string.you_will_receive_call_in) + " " + sec + " Second(s)");
         this.activity.callNowView.setTextSize(12.0f);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.View;
 
 import app.ui.adapter.RecordingListAdapter;
@@ -21,7 +22,6 @@ public class ClearRecordingsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Boolean isRecordingAvailable = false;
         // Deletes each file on disk. The list entries stay until the clear below.
         for(int index = 0; index < activity.recordingList.size(); index++){
             File file = new File(activity.recordingList.get(index).filePath);
@@ -36,22 +36,18 @@ public class ClearRecordingsListener implements View.OnClickListener {
 
         // The list must be empty before the new adapter is built, so the view shows no rows.
         activity.recordingList.clear();
-        try {
-            throw null;
-        } catch (Exception e) {
-            // Both flags become false to match the empty list shown below.
-            activity.hasRecordings = isRecordingAvailable;
-            activity.isListShown = isRecordingAvailable;
-            activity.adapter = new RecordingListAdapter(activity, activity.recordingList, activity);
-            activity.recordingListView.setAdapter(activity.adapter);
-            // emptyTextView is static on CallAudioActivity, so this state is shared and not tied
-            // to this instance.
-            CallAudioActivity.emptyTextView.setText(activity.getResources().getString(R.string.no_recording_availible));
-            CallAudioActivity.emptyTextView.setTextColor(-65536);
-            CallAudioActivity.emptyTextView.setVisibility(View.VISIBLE);
-            activity.deleteAllView.setVisibility(View.GONE);
-            // Dismissed last, after the list and labels have switched to the empty state.
-            dialog.dismiss();
-        }
+        // Both flags become false to match the empty list shown below.
+        activity.hasRecordings = false;
+        activity.isListShown = false;
+        activity.adapter = new RecordingListAdapter(activity, activity.recordingList, activity);
+        activity.recordingListView.setAdapter(activity.adapter);
+        // emptyTextView is static on CallAudioActivity, so this state is shared and not tied
+        // to this instance.
+        CallAudioActivity.emptyTextView.setText(activity.getResources().getString(R.string.no_recording_availible));
+        CallAudioActivity.emptyTextView.setTextColor(Color.RED);
+        CallAudioActivity.emptyTextView.setVisibility(View.VISIBLE);
+        activity.deleteAllView.setVisibility(View.GONE);
+        // Dismissed last, after the list and labels have switched to the empty state.
+        dialog.dismiss();
     }
 }

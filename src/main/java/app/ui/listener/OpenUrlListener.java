@@ -17,7 +17,7 @@ public class OpenUrlListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens Constants.appUrl in whichever app handles VIEW, then finishes so Back does not
         // return here.
-        this.holder.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Constants.appUrl)));
+        this.holder.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.appUrl)));
         this.holder.activity.finish();
     }
 }

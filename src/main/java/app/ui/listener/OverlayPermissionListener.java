@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import com.pribelix.fakecall.prankcall.activity.MainActivity;
@@ -18,11 +19,9 @@ public class OverlayPermissionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StringBuilder stringBuilder = new StringBuilder("package:");
-        stringBuilder.append(activity.getPackageName());
         // Opens the overlay-permission settings page for this package. The result returns to the
         // activity's onActivityResult with request code 202.
-        activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(stringBuilder.toString())), 202);
+        activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())), 202);
         this.dialog.dismiss();
     }
 }

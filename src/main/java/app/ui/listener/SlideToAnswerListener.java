@@ -1,12 +1,12 @@
 package app.ui.listener;
 
 import android.animation.ObjectAnimator;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.pribelix.fakecall.prankcall.activity.CallScreenOne;
 
@@ -31,35 +31,32 @@ public class SlideToAnswerListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        event.getRawX();
-        event.getRawY();
         int action = event.getAction();
-        // 0 is ACTION_DOWN, handled at the end; 1 is ACTION_UP; 2 is ACTION_MOVE.
-        if (action != 0) {
-            if (action == 1) {
+        // ACTION_DOWN is handled at the end.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 // On release the slider snaps back in 50 ms and the hint animations restart,
                 // whatever the outcome.
                 this.screen.sliderImage.animate().translationY(0.0f).translationX(0.0f).setDuration(50).start();
                 this.animator.start();
-                this.screen.upHint.setVisibility(0);
-                this.screen.downHint.setVisibility(0);
+                this.screen.upHint.setVisibility(View.VISIBLE);
+                this.screen.downHint.setVisibility(View.VISIBLE);
                 this.screen.upHint.startAnimation(this.screen.hintAnimation);
                 this.screen.downHint.startAnimation(this.screen.hintAnimation);
-                this.screen.slideLabel.setVisibility(8);
+                this.screen.slideLabel.setVisibility(View.GONE);
                 // Negative means the finger moved up. Example: down at raw Y 900 and up at 700
                 // gives -200, which answers.
-                float a = event.getRawY() - this.screen.startRawY;
-                Math.abs(a);
+                float distance = event.getRawY() - this.screen.startRawY;
                 // slid upwards: answer the call
-                if (a < 0.0f) {
-                    this.screen.answeredLayout.setVisibility(0);
-                    this.screen.incomingLayout.setVisibility(8);
+                if (distance < 0.0f) {
+                    this.screen.answeredLayout.setVisibility(View.VISIBLE);
+                    this.screen.incomingLayout.setVisibility(View.GONE);
                     // Detaching the listener keeps a later touch from answering a second time.
                     this.screen.sliderImage.setOnTouchListener(null);
                     // The timer counts from zero at the moment of answering.
                     this.screen.callTimer.setBase(SystemClock.elapsedRealtime());
-                    this.screen.callTimer.setVisibility(0);
-                    this.screen.statusText.setVisibility(8);
+                    this.screen.callTimer.setVisibility(View.VISIBLE);
+                    this.screen.statusText.setVisibility(View.GONE);
                     this.screen.callTimer.stop();
                     this.screen.callTimer.start();
                     try {
@@ -82,22 +79,22 @@ public class SlideToAnswerListener implements View.OnTouchListener {
                         this.screen.ringtonePlayer.stop();
                     } catch (NullPointerException e3) {
                     }
-                    this.screen.isAnswered = Boolean.valueOf(true);
-                    this.screen.endCallView.setVisibility(0);
+                    this.screen.isAnswered = true;
+                    this.screen.endCallView.setVisibility(View.VISIBLE);
                     // Runs after the UI is switched to the answered state.
                     this.screen.releaseResources();
                     return true;
                 }
                 // short slide downwards: decline the call
-                if (a > 0.0f && a < 600.0f) {
-                    this.screen.incomingLayout.setVisibility(8);
+                if (distance > 0.0f && distance < 600.0f) {
+                    this.screen.incomingLayout.setVisibility(View.GONE);
                     // The exit task runs 1.6 s later on this thread's Looper.
                     new Handler().postDelayed(new DelayedExitTask(screen), 1600);
-                    this.screen.callTimer.setVisibility(8);
-                    this.screen.statusText.setVisibility(0);
+                    this.screen.callTimer.setVisibility(View.GONE);
+                    this.screen.statusText.setVisibility(View.VISIBLE);
                     this.screen.callTimer.stop();
                     this.screen.statusText.setText("End Call");
-                    this.screen.statusText.setTextColor(-65536);
+                    this.screen.statusText.setTextColor(Color.RED);
                     if (this.screen.prefs.getBoolean("vibration_pref", true)) {
                         this.screen.vibrator.cancel();
                     }
@@ -109,12 +106,11 @@ public class SlideToAnswerListener implements View.OnTouchListener {
                     this.screen.releaseResources();
                     return true;
                 }
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 this.screen.sliderImage.setY(event.getY() - this.screen.touchStartY);
-                ImageView imageView = this.screen.sliderImage;
                 // This second setY replaces the first. The final Y is event Y plus the last stored
                 // slider Y minus downPoint.y.
-                imageView.setY((int) (event.getY() + this.currentPoint.y - this.downPoint.y));
+                this.screen.sliderImage.setY((int) (event.getY() + this.currentPoint.y - this.downPoint.y));
                 this.currentPoint.set(this.screen.sliderImage.getX(), this.screen.sliderImage.getY());
             }
             // False for moves and for releases that neither answer nor decline, so the event is
@@ -123,8 +119,8 @@ public class SlideToAnswerListener implements View.OnTouchListener {
         }
         this.screen.downHint.clearAnimation();
         this.screen.upHint.clearAnimation();
-        this.screen.upHint.setVisibility(8);
-        this.screen.downHint.setVisibility(8);
+        this.screen.upHint.setVisibility(View.GONE);
+        this.screen.downHint.setVisibility(View.GONE);
         // The touch point and slider position are stored for moves, startRawY for the release
         // comparison.
         this.screen.touchStartY = event.getY();

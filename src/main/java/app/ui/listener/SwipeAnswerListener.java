@@ -18,14 +18,14 @@ public class SwipeAnswerListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         // Answers on the first ACTION_MOVE. There is no distance threshold.
-        if (event.getAction() == 2) {
-            this.screen.state.incomingLayout.setVisibility(8);
-            this.screen.state.slideView.setVisibility(8);
-            this.screen.state.answeredLayout.setVisibility(0);
-            this.screen.state.endCallView.setVisibility(0);
-            this.screen.state.declineView.setVisibility(8);
-            this.screen.state.upHint.setVisibility(8);
-            this.screen.state.downHint.setVisibility(8);
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
+            this.screen.state.incomingLayout.setVisibility(View.GONE);
+            this.screen.state.slideView.setVisibility(View.GONE);
+            this.screen.state.answeredLayout.setVisibility(View.VISIBLE);
+            this.screen.state.endCallView.setVisibility(View.VISIBLE);
+            this.screen.state.declineView.setVisibility(View.GONE);
+            this.screen.state.upHint.setVisibility(View.GONE);
+            this.screen.state.downHint.setVisibility(View.GONE);
             if (this.screen.state.prefs.getBoolean("vibration_pref", true)) {
                 this.screen.state.vibrator.cancel();
             }
@@ -35,8 +35,8 @@ public class SwipeAnswerListener implements View.OnTouchListener {
             }
             // The timer counts from zero at the moment of answering.
             this.screen.state.callTimer.setBase(SystemClock.elapsedRealtime());
-            this.screen.state.callTimer.setVisibility(0);
-            this.screen.state.statusText.setVisibility(8);
+            this.screen.state.callTimer.setVisibility(View.VISIBLE);
+            this.screen.state.statusText.setVisibility(View.GONE);
             this.screen.state.callTimer.stop();
             this.screen.state.callTimer.start();
             try {

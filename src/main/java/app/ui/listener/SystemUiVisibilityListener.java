@@ -14,8 +14,8 @@ public class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChan
     @Override
     public void onSystemUiVisibilityChange(int visibility) {
         // re-apply immersive full screen once the system bars come back
-        if ((visibility & 4) == 0) {
-            // Runs whenever bit 4 is clear, and sets the whole flag value 5894 rather than only
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+            // Runs whenever SYSTEM_UI_FLAG_FULLSCREEN is clear, and sets the whole flag value 5894 rather than only
             // that bit.
             this.view.setSystemUiVisibility(5894);
         }
