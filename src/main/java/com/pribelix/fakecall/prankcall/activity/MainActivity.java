@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -79,17 +80,17 @@ public class MainActivity extends Activity {
         // created, so they keep running after the app restarts; the default false leaves them off
         // on a fresh install.
         if (this.prefs.getBoolean("shake_pref", false)) {
-            // A value above 25 means API 26 or newer, where background service starts are
+            // Above N_MR1 (API 25) means API 26 or newer, where background service starts are
             // restricted, so startForegroundService is required there, and the platform then
             // expects the service to call startForeground soon after.
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 this.startForegroundService(new Intent(this, Shake_Service.class));
             } else {
                 this.startService(new Intent(this, Shake_Service.class));
             }
         }
         if (this.prefs.getBoolean("triple_tap_pref", false)) {
-            if (Build.VERSION.SDK_INT > 25) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 this.startForegroundService(new Intent(this, ScreenOffService.class));
             } else {
                 this.startService(new Intent(this, ScreenOffService.class));
@@ -111,7 +112,7 @@ public class MainActivity extends Activity {
         }
         // The window feature has to be requested before setContentView, and the order here keeps
         // that.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.schedule_dialoug);
         LinearLayout thirtysec = (LinearLayout) dialog.findViewById(R.id.thirty_sec);
         LinearLayout onemin = (LinearLayout) dialog.findViewById(R.id.one_min);
@@ -458,7 +459,7 @@ public class MainActivity extends Activity {
     public void showOverlayPermissionDialog() {
         // At API 28 and below the permission is not checked at all; from API 29 on,
         // Settings.canDrawOverlays must return true to skip the prompt.
-        if (Build.VERSION.SDK_INT <= 28 || Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P || Settings.canDrawOverlays(this)) {
             showScheduleDialog();
             return;
         }
@@ -467,7 +468,7 @@ public class MainActivity extends Activity {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
         }
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.alert_permission);
         TextView cancel = (TextView) dialog.findViewById(R.id.cancle);
         TextView allow = (TextView) dialog.findViewById(R.id.allow);

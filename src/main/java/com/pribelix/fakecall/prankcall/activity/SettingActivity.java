@@ -85,12 +85,12 @@ public class SettingActivity extends Activity implements View.OnClickListener, C
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Each case first restyles its row, then for shake and power starts or stops the service,
         // and finally saves the new state and returns.
         switch (compoundButton.getId()) {
             case R.id.power_tick:
-                if (z) {
+                if (isChecked) {
                     powerTextView.setTextColor(getResources().getColor(R.color.blue_color_code));
                     powerImage.setImageResource(R.mipmap.power_btn_selected);
                     powerLayout.setBackgroundResource(R.drawable.ad_bg_selected);
@@ -105,10 +105,10 @@ public class SettingActivity extends Activity implements View.OnClickListener, C
                 }
                 // The key is triple_tap_pref even though the view ids mention the power button;
                 // MainActivity reads this same key to restart ScreenOffService.
-                preferences.edit().putBoolean("triple_tap_pref", z).apply();
+                preferences.edit().putBoolean("triple_tap_pref", isChecked).apply();
                 return;
             case R.id.shake_tick:
-                if (z) {
+                if (isChecked) {
                     shakeTextView.setTextColor(getResources().getColor(R.color.blue_color_code));
                     shakeImage.setImageResource(R.mipmap.shake_selected);
                     shakeLayout.setBackgroundResource(R.drawable.ad_bg_selected);
@@ -119,10 +119,10 @@ public class SettingActivity extends Activity implements View.OnClickListener, C
                     shakeLayout.setBackgroundResource(R.drawable.ad_bg_new);
                     stopService(new Intent(this, Shake_Service.class));
                 }
-                preferences.edit().putBoolean("shake_pref", z).apply();
+                preferences.edit().putBoolean("shake_pref", isChecked).apply();
                 return;
             case R.id.vibrate_tick:
-                if (z) {
+                if (isChecked) {
                     vibrateTextView.setTextColor(getResources().getColor(R.color.blue_color_code));
                     vibrateImage.setImageResource(R.mipmap.vibrate_selected);
                     vibrateLayout.setBackgroundResource(R.drawable.ad_bg_selected);
@@ -133,7 +133,7 @@ public class SettingActivity extends Activity implements View.OnClickListener, C
                 }
                 // Vibration only changes the UI and the saved flag; no service is started or
                 // stopped for it.
-                preferences.edit().putBoolean("vibration_pref", z).apply();
+                preferences.edit().putBoolean("vibration_pref", isChecked).apply();
                 return;
             default:
                 return;

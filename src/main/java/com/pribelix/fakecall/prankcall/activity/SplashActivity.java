@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
@@ -44,7 +45,7 @@ public class SplashActivity extends Activity {
 
         SplashActivityHolder holder = new SplashActivityHolder(this);
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_splash);
         dialog.setCancelable(false);
         dialog.findViewById(R.id.rate).setOnClickListener(new OpenUrlListener(holder));

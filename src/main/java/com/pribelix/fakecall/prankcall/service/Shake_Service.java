@@ -40,7 +40,7 @@ public class Shake_Service extends Service implements SensorEventListener {
 
     static void runInForeground(Service service, int id, String text) {
         Notification.Builder builder = new Notification.Builder(service);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) service.getSystemService(NOTIFICATION_SERVICE);
             manager.createNotificationChannel(new NotificationChannel("triggers", "Call triggers", NotificationManager.IMPORTANCE_LOW));
             builder.setChannelId("triggers");
